@@ -40,7 +40,7 @@ public class AvadakedavraCommand implements CommandExecutor {
                     target.playSound(target.getLocation(), Sound.CAT_MEOW, 1, 1);
                     player.playSound(player.getLocation(), Sound.LEVEL_UP, 1 , 1);
                     player.playEffect(player.getLocation(), Effect.BLAZE_SHOOT, 10);
-                } else player.sendMessage("§6•§e● Zauberwelt §8┃ §7§7Dieser Spieler ist §c§lnicht §7online.");
+                } else player.sendMessage("§6•§e● Zauberwelt §8┃ §7Du kannst §e§ldiesen §7Zauberspruch §c§lnicht §7an dir selbst anwenden!");
             } else {
                 player.sendMessage("§6•§e● Zauberwelt §8┃ §7Du kannst §e§ldiesen §7Zauberspruch §c§lnicht §7an dir selbst anwenden!");
             }

@@ -54,9 +54,9 @@ public class LeviosaCommand implements CommandExecutor {
                     }
                 }
             } else player.sendMessage("§6•§e● Zauberwelt §8┃ §7§7Dieser Spieler ist §c§lnicht §7online.");
-            if (args.length >= 2) {
-                player.sendMessage("§6•§e● Zauberwelt §8┃ §7Bitte benutze §8» §7/leviosa [Spieler]");
-            }
+        }
+        if (args.length >= 2) {
+            player.sendMessage("§6•§e● Zauberwelt §8┃ §7Bitte benutze §8» §7/leviosa [Spieler]");
         }
         return true;
     }
