@@ -68,17 +68,18 @@ public class Server {
             dispatch(console, line);
             return;
         }
-        Player player = getPlayer(typed ? words[0] : rest);
+        String name = typed ? words[0] : rest;
+        Player player = getPlayer(name);
         if (player == null) {
-            console.sendMessage("No player online named " + (typed ? words[0] : rest));
+            console.sendMessage("No player online named " + name);
         } else if (typed) {
             dispatch(player, rest.substring(1));
         } else if (words[0].equals("op")) {
             player.op = true;
             console.sendMessage("Made " + player.getName() + " a server operator");
         } else {
-            players.remove(rest.toLowerCase());
-            show(new PlayerQuitEvent(player, rest + " left the game"));
+            players.remove(name.toLowerCase());
+            show(new PlayerQuitEvent(player, name + " left the game"));
         }
     }
 
