@@ -41,8 +41,6 @@ public class AvadakedavraCommand implements CommandExecutor {
                     player.playSound(player.getLocation(), Sound.LEVEL_UP, 1 , 1);
                     player.playEffect(player.getLocation(), Effect.BLAZE_SHOOT, 10);
                 } else player.sendMessage("§6•§e● Zauberwelt §8┃ §7Du kannst §e§ldiesen §7Zauberspruch §c§lnicht §7an dir selbst anwenden!");
-            } else {
-                player.sendMessage("§6•§e● Zauberwelt §8┃ §7Du kannst §e§ldiesen §7Zauberspruch §c§lnicht §7an dir selbst anwenden!");
             }
         }
         if(args.length >= 2){

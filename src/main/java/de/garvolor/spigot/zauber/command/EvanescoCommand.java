@@ -29,7 +29,8 @@ public class EvanescoCommand implements CommandExecutor {
             Player target = Bukkit.getPlayer(args[0]);
             if (target != null && target.isOnline()) {
                 if (Data.isNumber(args[1])) {
-                    if (Integer.parseInt(args[1]) < maxAmount) {
+                    if (Integer.parseInt(args[1]) < 0) player.sendMessage("§6•§e● Zauberwelt §8┃ §7§7Die angegebene Zeit ist leider zu §c§lniedrig§7.");
+                    else if (Integer.parseInt(args[1]) < maxAmount) {
                         player.playSound(player.getLocation(), Sound.LEVEL_UP, 1, 1);
                         player.playEffect(player.getLocation(), Effect.BLAZE_SHOOT, 10);
 
