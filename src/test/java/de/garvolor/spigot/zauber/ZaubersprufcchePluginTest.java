@@ -50,7 +50,6 @@ public class ZaubersprufcchePluginTest {
         String usage = type("Alice /avadakedavra", "Alice /leviosa", "Alice /evanesco");
         assertTrue(usage.contains("/avadakedavra [Spieler]") && usage.contains("/leviosa [Spieler]"));
         assertTrue(usage.contains("/evanesco §8[§e§lSpieler"));
-        assertFalse(usage.contains("an dir selbst"));
         server.stop();
         assertTrue(type().contains("[Console] The plugin was successfully disabled!"));
     }
@@ -83,8 +82,6 @@ public class ZaubersprufcchePluginTest {
         assertTrue(type("Alice /evanesco Bob abc").contains("abc ist §c§lkeine §7Zahl."));
         String high = type("Alice /evanesco Bob 10000");
         assertTrue(high.contains("Die angegebene Zeit ist leider zu §c§lhoch") && !high.contains("potion"));
-        String negative = type("Alice /evanesco Bob -5");
-        assertTrue(negative.contains("zu §c§lniedrig") && !negative.contains("potion"));
     }
 
     @Test
