@@ -9,7 +9,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class ZaubersprufcchePlugin extends JavaPlugin {
+public class ZauberspruechePlugin extends JavaPlugin {
 
     @Override
     public void onEnable() {
