@@ -14,7 +14,7 @@ public class Data {
      */
     public static boolean isNumber(String inputString) {
         try {
-            Integer.valueOf(Integer.parseInt(inputString));
+            Integer.parseInt(inputString);
             return true;
         } catch (NumberFormatException nfe) {
             System.out.println(inputString + " ist keine Zahl!");
