@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class LeviosaCommand implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String labels, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage("§6•§e● Zauberwelt §8┃ §7Das ist für dich Verboten");
             return true;
